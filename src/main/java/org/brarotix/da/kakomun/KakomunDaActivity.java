@@ -42,21 +42,21 @@ public class KakomunDaActivity extends FragmentActivity {
         
         // These ids must exist in activity_kakomunda, or findViewById returns null and
         // setOnClickListener throws.
-        kaku =   (Button)findViewById(R.id.button1);
-        dai =    (Button)findViewById(R.id.button2);
-        maru =   (Button)findViewById(R.id.button3);
-        kou =    (Button)findViewById(R.id.button4);
-        yama =   (Button)findViewById(R.id.button5);
-        niyama = (Button)findViewById(R.id.button6);
-        kagi =   (Button)findViewById(R.id.button7);
-        nikagi = (Button)findViewById(R.id.button8);
-        sumi =   (Button)findViewById(R.id.button9);
-        niin =   (Button)findViewById(R.id.button10);
-        hoshi =  (Button)findViewById(R.id.button11);
-        futou =  (Button)findViewById(R.id.button12);
-        inyou =  (Button)findViewById(R.id.button13);
-        tomoe =  (Button)findViewById(R.id.button14);
-        nami =   (Button)findViewById(R.id.button15);
+        kaku =   findViewById(R.id.button1);
+        dai =    findViewById(R.id.button2);
+        maru =   findViewById(R.id.button3);
+        kou =    findViewById(R.id.button4);
+        yama =   findViewById(R.id.button5);
+        niyama = findViewById(R.id.button6);
+        kagi =   findViewById(R.id.button7);
+        nikagi = findViewById(R.id.button8);
+        sumi =   findViewById(R.id.button9);
+        niin =   findViewById(R.id.button10);
+        hoshi =  findViewById(R.id.button11);
+        futou =  findViewById(R.id.button12);
+        inyou =  findViewById(R.id.button13);
+        tomoe =  findViewById(R.id.button14);
+        nami =   findViewById(R.id.button15);
         
         // A missing text becomes "", so the result is then just the head followed by the tail.
         if(getIntent().getStringExtra(DA_EX_TEXT)!=null) sbj = getIntent().getStringExtra(DA_EX_TEXT);
