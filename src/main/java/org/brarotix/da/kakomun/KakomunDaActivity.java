@@ -159,11 +159,8 @@ public class KakomunDaActivity extends FragmentActivity {
      * Builds head + sbj + tail; for example, "A", "x" and "B" give "AxB".
      */
     void sendResult(int head, String sbj, int tail){
-    	String retstr;
-    	 retstr = getString(head) + sbj + getString(tail);
-
         Intent ret = new Intent();
-        ret.putExtra(DA_EX_RETURN, retstr);
+        ret.putExtra(DA_EX_RETURN, getString(head) + sbj + getString(tail));
         // This is the only place that sets RESULT_OK; leaving with Back returns RESULT_CANCELED
         // with no text.
         setResult(RESULT_OK, ret);
